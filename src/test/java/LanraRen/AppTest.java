@@ -1,0 +1,112 @@
+package LanraRen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valromex.lanraren.R;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    private static final long HOUR = 3_600_000;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+
+    private void plan(Calendar at) {
+        Plan.prefs(app).edit().putString("number1", "111").putString("number2", "222").putString("note", "Hi")
+                .putInt("hour", at.get(Calendar.HOUR_OF_DAY)).putInt("minute", at.get(Calendar.MINUTE)).commit();
+    }
+
+    private long alarmDelay() {
+        return alarms.peekNextScheduledAlarm().triggerAtTime - System.currentTimeMillis();
+    }
+
+    private static Activity open(Class<? extends Activity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The README's start command: starts the app as Android does and prints its screen. */
+    @Test
+    public void start() throws Exception {
+        System.out.print(screen(launch()));
+    }
+
+    /** The manifest's launcher activity, created and shown. */
+    private Activity launch() throws ClassNotFoundException {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String name = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
+        return open(Class.forName(name).asSubclass(Activity.class), main);
+    }
+
+    private static String screen(Activity activity) {
+        return screen(activity.getWindow().getDecorView());
+    }
+
+    /** A line for each of the app's views: its text, or the name of its image. */
+    private static String screen(View view) {
+        String line = "";
+        if (view.getId() >= 0x7f000000) {
+            String name = view.getResources().getResourceEntryName(view.getId()) + ": ";
+            if (view instanceof TextView) {
+                line = name + ((TextView) view).getText() + "\n";
+            } else if (view instanceof ImageView) {
+                int image = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+                line = name + view.getResources().getResourceEntryName(image) + "\n";
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            line += screen(((ViewGroup) view).getChildAt(i));
+        }
+        return line;
+    }
+
+    @Test
+    public void setupShowsPlan() throws Exception {
+        assertEquals("txtContact1: \ntxtContact2: \ntxtContact3: \nlblTime: Set time\nbtnActive: offswitch\n",
+                screen(launch()));
+        Plan.prefs(app).edit().putString("name1", "Ann").putString("name3", "Cy").putInt("hour", 7).putInt("minute", 5)
+                .putBoolean("active", true).commit();
+        assertEquals("txtContact1: Ann\ntxtContact2: \ntxtContact3: Cy\nlblTime: 07:05\nbtnActive: onswitch\n",
+                screen(launch()));
+    }
+}
