@@ -109,4 +109,59 @@ public class AppTest {
         assertEquals("txtContact1: Ann\ntxtContact2: \ntxtContact3: Cy\nlblTime: 07:05\nbtnActive: onswitch\n",
                 screen(launch()));
     }
+
+    @Test
+    public void startAtNextOccurrenceRearmAndStop() throws Exception {
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.MINUTE, -1);
+        plan(at);
+        Activity setup = launch();
+        setup.findViewById(R.id.btnActive).performClick();
+        assertTrue(alarmDelay() > 23 * HOUR && alarmDelay() <= 24 * HOUR);
+        assertTrue(screen(setup).endsWith("btnActive: onswitch\n"));
+
+        at.add(Calendar.MINUTE, 3);
+        setup.findViewById(R.id.llSetTime).performClick();
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
+        dialog.onClick(dialog, TimePickerDialog.BUTTON_POSITIVE);
+        assertTrue(screen(setup).contains(String.format("lblTime: %tR", at)));
+        assertEquals(at.get(Calendar.MINUTE), Plan.prefs(app).getInt("minute", -1));
+        assertTrue(alarmDelay() > 0 && alarmDelay() < HOUR);
+
+        setup.findViewById(R.id.btnActive).performClick();
+        assertNull(alarms.peekNextScheduledAlarm());
+        assertTrue(screen(setup).endsWith("btnActive: offswitch\n"));
+    }
+
+    @Test
+    public void startOpensFirstMissingStep() throws Exception {
+        Activity setup = launch();
+        setup.findViewById(R.id.btnActive).performClick();
+        assertEquals("lanraren.Contacts", started(setup));
+        Plan.prefs(app).edit().putString("number3", "333").commit();
+        setup.findViewById(R.id.btnActive).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        Plan.prefs(app).edit().putInt("hour", 8).commit();
+        setup.findViewById(R.id.btnActive).performClick();
+        assertEquals("lanraren.AddNotes", started(setup));
+        assertNull(alarms.peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void menu() throws Exception {
+        plan(Calendar.getInstance());
+        Activity setup = launch();
+        Plan.start(setup);
+        RoboMenu menu = new RoboMenu(setup);
+        assertTrue(setup.onCreateOptionsMenu(menu));
+        assertEquals(3, menu.size());
+        shadowOf(setup).clickMenuItem(R.id.miAbout);
+        assertEquals("lanraren.About", started(setup));
+        shadowOf(setup).clickMenuItem(R.id.miContactUs);
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(setup).getNextStartedActivity().getAction());
+        shadowOf(setup).clickMenuItem(R.id.miReset);
+        assertTrue(Plan.prefs(app).getAll().isEmpty());
+        assertNull(alarms.peekNextScheduledAlarm());
+    }
 }
