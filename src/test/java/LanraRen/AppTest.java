@@ -164,4 +164,22 @@ public class AppTest {
         assertTrue(Plan.prefs(app).getAll().isEmpty());
         assertNull(alarms.peekNextScheduledAlarm());
     }
+
+    @Test
+    public void pickAndDeleteContact() {
+        RoboCursor rows = new RoboCursor();
+        rows.setColumnNames(List.of(Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER));
+        rows.setResults(new Object[][] {{1L, "Ann", "111"}, {2L, "Bob", "222"}, {3L, "Cy", "333"}});
+        shadowOf(app.getContentResolver()).setCursor(Phone.CONTENT_URI, rows);
+        ActivityController<lanraren.Contacts> contacts = Robolectric.buildActivity(lanraren.Contacts.class).setup();
+        contacts.get().findViewById(R.id.ibContact2).performClick();
+        Activity picker = open(lanraren.ContactPicker.class, shadowOf(contacts.get()).getNextStartedActivity());
+        shadowOf((ListView) picker.findViewById(R.id.ContactsListView)).performItemClick(1);
+        assertEquals(Phone.DISPLAY_NAME, rows.sortOrder);
+        assertEquals("222", Plan.prefs(app).getString("number2", null));
+        contacts.pause().resume();
+        assertTrue(screen(contacts.get()).contains("txtSecondContact: Bob"));
+        contacts.get().findViewById(R.id.btnSecondContactDelete).performClick();
+        assertTrue(screen(contacts.get()).contains("txtSecondContact: Second contact"));
+    }
 }
