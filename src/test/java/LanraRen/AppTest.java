@@ -182,4 +182,27 @@ public class AppTest {
         contacts.get().findViewById(R.id.btnSecondContactDelete).performClick();
         assertTrue(screen(contacts.get()).contains("txtSecondContact: Second contact"));
     }
+
+    @Test
+    public void noteSavedOnOkAndKeptOnCancel() {
+        Activity notes = open(lanraren.AddNotes.class, null);
+        ((TextView) notes.findViewById(R.id.MessageText)).setText("Hi");
+        notes.findViewById(R.id.btnOKNote).performClick();
+        notes = open(lanraren.AddNotes.class, null);
+        assertTrue(screen(notes).contains("MessageText: Hi"));
+        ((TextView) notes.findViewById(R.id.MessageText)).setText("Other");
+        notes.findViewById(R.id.btnCancelNote).performClick();
+        assertTrue(notes.isFinishing());
+        assertEquals("Hi", Plan.prefs(app).getString("note", null));
+    }
+
+    @Test
+    public void about() {
+        Activity about = open(lanraren.About.class, null);
+        assertTrue(screen(about).startsWith("txtTitle: LanraRen 1.0\n"));
+        about.findViewById(R.id.btnSupport).performClick();
+        Intent mail = shadowOf(about).getNextStartedActivity();
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals("LanraRen", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
 }
