@@ -205,4 +205,48 @@ public class AppTest {
         assertEquals("mailto:", mail.getDataString());
         assertEquals("LanraRen", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
+
+    @Test
+    public void notificationTapChecksIn() throws Exception {
+        plan(Calendar.getInstance());
+        Plan.start(app);
+        idle();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        shadowOf(notifications).getNotification(Plan.NOTIFICATION).contentIntent.send();
+        Activity checkin = open(lanraren.Checkin.class, shadowOf(app).getNextStartedActivity());
+        checkin.findViewById(R.id.CheckinButton).performClick();
+        assertTrue(checkin.isFinishing());
+        assertNull(alarms.peekNextScheduledAlarm());
+        assertEquals(0, shadowOf(notifications).size());
+        assertFalse(Plan.prefs(app).getBoolean("active", true));
+    }
+
+    @Test
+    public void alarmTextsEachNumberUnlessCheckedIn() throws Exception {
+        SentMessages.sent.clear();
+        plan(Calendar.getInstance());
+        Plan.start(app);
+        PendingIntent alarm = alarms.peekNextScheduledAlarm().operation;
+        alarm.send();
+        idle();
+        assertEquals(List.of("111: Hi", "222: Hi"), SentMessages.sent);
+        assertFalse(Plan.prefs(app).getBoolean("active", true));
+        Plan.start(app);
+        Plan.stop(app);
+        alarm.send();
+        idle();
+        assertEquals(2, SentMessages.sent.size());
+    }
+
+    @Test
+    public void bootRearmsOnlyActivePlan() {
+        plan(Calendar.getInstance());
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+        assertNull(alarms.peekNextScheduledAlarm());
+        Plan.prefs(app).edit().putBoolean("active", true).commit();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+        assertTrue(alarmDelay() > 0);
+    }
 }
